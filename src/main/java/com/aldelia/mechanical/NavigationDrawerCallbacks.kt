@@ -1,0 +1,5 @@
+package com.aldelia.mechanical
+
+interface NavigationDrawerCallbacks {
+    fun onDrawerItemSelected(position: Int, drawerItem: DrawerItem)
+}
