@@ -8,7 +8,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 
 import com.aldelia.mechanical.DrawerItem
 import com.aldelia.mechanical.NavigationDrawerCallbacks
@@ -54,7 +53,6 @@ class MainActivity : FragmentActivity(), NavigationDrawerCallbacks {
      */
     override fun onDrawerItemSelected(position: Int, drawerItem: DrawerItem) {
         DebugLog.d("Clicked")
-        val fragmentManager: FragmentManager = supportFragmentManager
         val fragment: Fragment = AnimationFragment.newInstance(
             drawerItem.getTitle(),
             drawerItem.mFileName, drawerItem.mDescription
@@ -62,7 +60,7 @@ class MainActivity : FragmentActivity(), NavigationDrawerCallbacks {
         DebugLog.d("fragment: " + fragment)
         // update the main content by replacing fragments
 
-        fragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
     }
 
     /**
