@@ -28,14 +28,13 @@ class NavigationDrawerAdapter(private val data: List<DrawerItem>?) :
     }
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
-        val textView: TextView = viewHolder.textView
-        textView.text = data!![position].title
+        viewHolder.textView.text = data!![position].title
         // The listener is replaced on every bind, so it always reports the position this holder
         // was last bound to.
         viewHolder.itemView.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 DebugLog.d("itemview clicked")
-                navigationDrawerCallbacks?.onDrawerItemSelected(position, data!!.get(position))
+                navigationDrawerCallbacks?.onDrawerItemSelected(position, data!![position])
             }
 
         })
