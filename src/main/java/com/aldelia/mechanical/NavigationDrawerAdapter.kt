@@ -20,7 +20,7 @@ class NavigationDrawerAdapter(private val data: List<DrawerItem>?) :
     /**
      * -1 means no row is touched.
      */
-    private var touchedPosition = -1
+    private var touchedPosition = RecyclerView.NO_POSITION
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         val view: View =
             LayoutInflater.from(viewGroup.context).inflate(R.layout.drawer_row, viewGroup, false)
